@@ -16,7 +16,7 @@ public class JavaClassUtil {
     private static final Logger logger = LoggerFactory.getLogger(JavaClassUtil.class);
     private static JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
 
-    private static void javac(List<String> ops, String... files) {
+    private static boolean javac(List<String> ops, String... files) {
         StandardJavaFileManager manager = null;
         try {
             manager = compiler.getStandardFileManager(null, null, null);
@@ -25,10 +25,11 @@ public class JavaClassUtil {
             //设置编译参数
             //start task
             JavaCompiler.CompilationTask task = compiler.getTask(null, manager, null, ops, null, it);
-            task.call();
+            boolean ok = task.call();
             for (String file : files) {
-                logger.info("Compile Java File:" + file);
+                logger.info((ok ? "Compile" : "Fail to compile") + " Java File:" + file);
             }
+            return ok;
         } catch (Exception e) {
             logger.error(e.toString());
         } finally {
@@ -40,6 +41,7 @@ public class JavaClassUtil {
                 }
             }
         }
+        return false;
     }
 
     private static Class<?> load(String root, String name) {
@@ -80,9 +82,10 @@ public class JavaClassUtil {
             logger.info("根路径："+root);
             FileUtil.writeFile(root + file, source);
             //编译java文件
-            javac(ops, root +  file);
-            //加载class文件
-            cls = load(root, clsName);
+            if (javac(ops, root +  file)) {
+                //加载class文件
+                cls = load(root, clsName);
+            }
         } catch (Exception e) {
             logger.error(e.toString());
         }
