@@ -46,12 +46,9 @@ public class JavaClassUtil {
 
     private static Class<?> load(String root, String name) {
         Class<?> cls = null;
-        ClassLoader classLoader = null;
         try {
-            //当前类的加载器
-            classLoader = JavaClassUtil.class.getClassLoader();
             cls = new JavaClassLoader(root).findClass(name);
-            logger.info("Load Class[" + name + "] by " + classLoader);
+            logger.info("Load Class[" + name + "] by " + JavaClassUtil.class.getClassLoader());
         } catch (Exception e) {
             logger.error(e.toString());
         }
